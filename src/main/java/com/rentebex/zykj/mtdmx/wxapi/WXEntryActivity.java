@@ -45,10 +45,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 Log.e("onResp","用户微信授权登录成功");
                 NetWorkUtil.getWxTokenCode(resp.code);
                 finish();
-            }else if(baseResp.errCode == -4){
+            }else if(baseResp.errCode == -2){
                 Log.e("onResp","用户取消微信授权登录");
                 finish();
-            }else if(baseResp.errCode == -2){
+            }else if(baseResp.errCode == -4){
                 Log.e("onResp","用户拒绝微信授权登录 "+resp.state);
                 finish();
             }else {
