@@ -41,14 +41,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (baseResp.getType() == 1) {
             // The cast holds only because type 1 was checked above.
             SendAuth.Resp resp = (SendAuth.Resp) baseResp;
-            if(baseResp.errCode == 0){
+            if(baseResp.errCode == BaseResp.ErrCode.ERR_OK){
                 Log.e("onResp","用户微信授权登录成功");
                 NetWorkUtil.getWxTokenCode(resp.code);
                 finish();
-            }else if(baseResp.errCode == -2){
+            }else if(baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL){
                 Log.e("onResp","用户取消微信授权登录");
                 finish();
-            }else if(baseResp.errCode == -4){
+            }else if(baseResp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED){
                 Log.e("onResp","用户拒绝微信授权登录 "+resp.state);
                 finish();
             }else {
