@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -38,7 +39,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
         LogUtil.d("WXEntryActivity onResp " + baseResp.getType());
         // 类型 1 为授权登录回调
-        if (baseResp.getType() == 1) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             // The cast holds only because type 1 was checked above.
             SendAuth.Resp resp = (SendAuth.Resp) baseResp;
             if(baseResp.errCode == BaseResp.ErrCode.ERR_OK){
